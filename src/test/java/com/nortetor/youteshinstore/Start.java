@@ -9,12 +9,14 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.StubApiServer;
@@ -116,6 +118,8 @@ public class Start {
         MainActivity activity = home();
         installMailApp(activity);
         tapHomeButton(activity, R.string.drawer_open);
+        System.out.println("Toolbar \"" + activity.getSupportActionBar().getTitle() + "\", home button: drawer open "
+                + ((DrawerLayout) activity.findViewById(R.id.drawerlayout1)).isDrawerOpen(Gravity.START));
         ListView menu = activity.findViewById(R.id.drawerlistview);
         for (int i = 0; i < menu.getCount(); i++) {
             menu.performItemClick(null, i, i);
