@@ -48,8 +48,14 @@ public class StubApiServer {
         }
         byte[] body = null;
         try {
-            body = name.startsWith("img/") ? Files.readAllBytes(DIR.resolve(name))
-                    : (garble-- > 0 ? "<html>Server busy</html>" : rows(name, form)).getBytes(UTF_8);
+            if (name.startsWith("img/")) {
+                body = Files.readAllBytes(DIR.resolve(name));
+            } else if (garble > 0) {
+                garble--;
+                body = "<html>Server busy</html>".getBytes(UTF_8);
+            } else {
+                body = rows(name, form).getBytes(UTF_8);
+            }
         } catch (IOException e) {
             // no such page or poster: 404
         }

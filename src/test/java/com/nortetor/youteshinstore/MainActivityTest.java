@@ -94,7 +94,7 @@ public class MainActivityTest {
     public void anAnswerThatIsNotJsonIsAskedForAgain() throws Exception {
         StubApiServer.garble = 6;
         MainActivity activity = Start.home();
-        assertTrue(StubApiServer.garble <= 0);
+        assertEquals(0, StubApiServer.garble);
         assertEquals(ROWS, Start.rows(activity));
     }
 
