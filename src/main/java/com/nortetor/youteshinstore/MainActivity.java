@@ -311,8 +311,9 @@ public class MainActivity extends AppCompatActivity {
                     recyclerview005.setAdapter(r005_adapter);
 
                 } catch (JSONException e){
-                    // Same retry as the other loaders. The request is sent again with nothing
-                    // cleared from movie_r005.
+                    // Same retry as the other loaders. movie_r005 is cleared and the request is
+                    // sent again.
+                    movie_r005.clear();
                     loaddata_005();
                 }
             }
@@ -350,6 +351,7 @@ public class MainActivity extends AppCompatActivity {
                     recyclerview004.setAdapter(r004_adapter);
 
                 } catch (JSONException e){
+                    movie_r004.clear();
                     loaddata_004();
                 }
             }
@@ -378,7 +380,7 @@ public class MainActivity extends AppCompatActivity {
 
                         movie_r003.add(new movie_r003(newS_id,newS_movie_name,newS_movie_img));
                     }
-                    pB003.setVisibility(View.GONE);
+                    if (sliderView != null) pB003.setVisibility(View.GONE);
                     recyclerview003 = (RecyclerView) findViewById(R.id.recyclerview003);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(MainActivity.this, LinearLayoutManager.HORIZONTAL, false);
                     recyclerview003.setLayoutManager(mLayoutManager);
@@ -386,6 +388,7 @@ public class MainActivity extends AppCompatActivity {
                     recyclerview003.setAdapter(r003_adapter);
 
                 } catch (JSONException e){
+                    movie_r003.clear();
                     loaddata_003();
                 }
             }
@@ -422,6 +425,7 @@ public class MainActivity extends AppCompatActivity {
                     recyclerview002.setAdapter(r002_adapter);
 
                 } catch (JSONException e){
+                    movie_r002.clear();
                     loaddata_002();
                 }
             }
@@ -442,7 +446,7 @@ public class MainActivity extends AppCompatActivity {
             public void getresponse(String response) {
                 // Any JSONException, including one from a single row or field, lands in the catch
                 // and sends the whole category request again. Rows already added to movie_r001 are
-                // kept, and the new response is added after them.
+                // cleared, so the new response replaces them.
                 try {
                     JSONArray imagejsonArray = new JSONArray(response);
                     for (int i = 0; i<imagejsonArray.length(); i++){
@@ -468,6 +472,7 @@ public class MainActivity extends AppCompatActivity {
                     recyclerview001.setAdapter(r001_adapter);
 
                 } catch (JSONException e){
+                    movie_r001.clear();
                     loaddata_001();
                 }
             }
@@ -482,7 +487,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void loaddata_slide() {
         // This bar is also the one loaddata_003 shows and hides, so the two loads share one
-        // spinner.
+        // spinner, hidden once both have loaded.
         pB003.setVisibility(View.VISIBLE);
         OurVolley volley = new OurVolley(this,1, "https://api.example/formm6_dataset/get_data_slide.php");
         volley.addParams("category_3","load");
@@ -519,9 +524,10 @@ public class MainActivity extends AppCompatActivity {
                     sliderView.setScrollTimeInSec(4);
                     sliderView.startAutoCycle();
                     adapter.renewItems(S_dataItems);
-                    pB003.setVisibility(View.GONE);
+                    if (r003_adapter != null) pB003.setVisibility(View.GONE);
 
                 } catch (JSONException e){
+                    S_dataItems.clear();
                     loaddata_slide();
                 }
             }
