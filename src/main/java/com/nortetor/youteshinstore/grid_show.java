@@ -61,6 +61,7 @@ public class grid_show extends AppCompatActivity {
                     recyclerview_grid.setAdapter(new r001_adapter(grid_show.this, movie_grid));
 
                 } catch (JSONException e){
+                    movie_grid.clear();
                     loaddata_grid();
                 }
             }
