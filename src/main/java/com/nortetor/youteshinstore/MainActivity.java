@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
         // The Audience Network SDK is initialized here, before either AdView is created further
         // down.
         AudienceNetworkAds.initialize(this);
-        tbar = (Toolbar) findViewById(R.id.toolbar);
+        tbar = findViewById(R.id.toolbar);
         setSupportActionBar(tbar);
         // getSupportActionBar is non-null here only because the toolbar was installed on the line
         // above.
@@ -97,11 +96,11 @@ public class MainActivity extends AppCompatActivity {
                 .findFragmentById(R.id.fragment);
         // The fragment must be present in activity_main under R.id.fragment; otherwise f is null
         // and this call throws.
-        f.setUp((DrawerLayout) findViewById(R.id.drawerlayout1), tbar);
+        f.setUp(findViewById(R.id.drawerlayout1), tbar);
         //Drawer_Set
         site = getResources().getStringArray(R.array.site);
         dla = new drawerlistviewadapter(this, site);
-        ListView drawList = (ListView)findViewById(R.id.drawerlistview);
+        ListView drawList = findViewById(R.id.drawerlistview);
         drawList.setAdapter(dla);
 
         drawList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -143,7 +142,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        fb_button = (Button)findViewById(R.id.fb_button);
+        fb_button = findViewById(R.id.fb_button);
         fb_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,11 +157,11 @@ public class MainActivity extends AppCompatActivity {
 
         // The progress bars must be found before any loaddata_ call, because each loader sets its
         // bar to VISIBLE as its first step.
-        pB001 = (ProgressBar) findViewById(R.id.pB001);
-        pB002 = (ProgressBar) findViewById(R.id.pB002);
-        pB003 = (ProgressBar) findViewById(R.id.pB003);
-        pB004 = (ProgressBar) findViewById(R.id.pB004);
-        pB005 = (ProgressBar) findViewById(R.id.pB005);
+        pB001 = findViewById(R.id.pB001);
+        pB002 = findViewById(R.id.pB002);
+        pB003 = findViewById(R.id.pB003);
+        pB004 = findViewById(R.id.pB004);
+        pB005 = findViewById(R.id.pB005);
         S_dataItems = new ArrayList<>();
         loaddata_slide();
 
@@ -179,7 +178,7 @@ public class MainActivity extends AppCompatActivity {
         movie_r005 = new ArrayList<>();
         loaddata_005();
 
-        imageView_001 = (ImageView) findViewById(R.id.imageView_001);
+        imageView_001 = findViewById(R.id.imageView_001);
         imageView_001.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -194,7 +193,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        imageView_002 = (ImageView) findViewById(R.id.imageView_002);
+        imageView_002 = findViewById(R.id.imageView_002);
         imageView_002.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -208,7 +207,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        imageView_003 = (ImageView) findViewById(R.id.imageView_003);
+        imageView_003 = findViewById(R.id.imageView_003);
         imageView_003.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -222,7 +221,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        imageView_004 = (ImageView) findViewById(R.id.imageView_004);
+        imageView_004 = findViewById(R.id.imageView_004);
         imageView_004.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -242,7 +241,7 @@ public class MainActivity extends AppCompatActivity {
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -256,7 +255,7 @@ public class MainActivity extends AppCompatActivity {
         m_container_002 = new AdView(this, "YOUR_RECTANGLE_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
 
         // Find the Ad Container
-        LinearLayout adContainer_m = (LinearLayout) findViewById(R.id.m_container_002);
+        LinearLayout adContainer_m = findViewById(R.id.m_container_002);
 
         // Add the ad view to your activity layout
         adContainer_m.addView(m_container_002);
@@ -302,7 +301,7 @@ public class MainActivity extends AppCompatActivity {
                     pB005.setVisibility(View.GONE);
                     // The RecyclerView is looked up only when the response arrives, so
                     // recyclerview005 stays null until this category has loaded once.
-                    recyclerview005 = (RecyclerView) findViewById(R.id.recyclerview005);
+                    recyclerview005 = findViewById(R.id.recyclerview005);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(MainActivity.this, LinearLayoutManager.HORIZONTAL, false);
                     recyclerview005.setLayoutManager(mLayoutManager);
                     // The adapter is given the list itself, so rows added to movie_r005 later are
@@ -344,7 +343,7 @@ public class MainActivity extends AppCompatActivity {
                         movie_r004.add(new movie_r004(newS_id,newS_movie_name,newS_movie_img));
                     }
                     pB004.setVisibility(View.GONE);
-                    recyclerview004 = (RecyclerView) findViewById(R.id.recyclerview004);
+                    recyclerview004 = findViewById(R.id.recyclerview004);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(MainActivity.this, LinearLayoutManager.HORIZONTAL, false);
                     recyclerview004.setLayoutManager(mLayoutManager);
                     r004_adapter = new r004_adapter(MainActivity.this, movie_r004);
@@ -381,7 +380,7 @@ public class MainActivity extends AppCompatActivity {
                         movie_r003.add(new movie_r003(newS_id,newS_movie_name,newS_movie_img));
                     }
                     if (sliderView != null) pB003.setVisibility(View.GONE);
-                    recyclerview003 = (RecyclerView) findViewById(R.id.recyclerview003);
+                    recyclerview003 = findViewById(R.id.recyclerview003);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(MainActivity.this, LinearLayoutManager.HORIZONTAL, false);
                     recyclerview003.setLayoutManager(mLayoutManager);
                     r003_adapter = new r003_adapter(MainActivity.this, movie_r003);
@@ -418,7 +417,7 @@ public class MainActivity extends AppCompatActivity {
                         movie_r002.add(new movie_r002(newS_id,newS_movie_name,newS_movie_img));
                     }
                     pB002.setVisibility(View.GONE);
-                    recyclerview002 = (RecyclerView) findViewById(R.id.recyclerview002);
+                    recyclerview002 = findViewById(R.id.recyclerview002);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(MainActivity.this, LinearLayoutManager.HORIZONTAL, false);
                     recyclerview002.setLayoutManager(mLayoutManager);
                     r002_adapter = new r002_adapter(MainActivity.this, movie_r002);
@@ -463,7 +462,7 @@ public class MainActivity extends AppCompatActivity {
                     // The bar is hidden only after every row has parsed. On the retry path it
                     // stays visible.
                     pB001.setVisibility(View.GONE);
-                    recyclerview001 = (RecyclerView) findViewById(R.id.recyclerview001);
+                    recyclerview001 = findViewById(R.id.recyclerview001);
                     // The layout manager is set before the adapter so the row lays out as a single
                     // horizontal strip as soon as it has data.
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(MainActivity.this, LinearLayoutManager.HORIZONTAL, false);

@@ -32,7 +32,7 @@ public class grid_show extends AppCompatActivity {
         Bundle bundle = getIntent().getExtras();
         groupid = bundle.getString("groupid");
         item_id = bundle.getString("item_id");
-        pB_grid = (ProgressBar) findViewById(R.id.pB_grid);
+        pB_grid = findViewById(R.id.pB_grid);
         movie_grid = new ArrayList<>();
         loaddata_grid();
     }
@@ -56,7 +56,7 @@ public class grid_show extends AppCompatActivity {
                         movie_grid.add(new movie_r001(newS_id,newS_movie_name,newS_movie_img));
                     }
                     pB_grid.setVisibility(View.GONE);
-                    RecyclerView recyclerview_grid = (RecyclerView) findViewById(R.id.recyclerview_grid);
+                    RecyclerView recyclerview_grid = findViewById(R.id.recyclerview_grid);
                     recyclerview_grid.setLayoutManager(new GridLayoutManager(grid_show.this, 3));
                     recyclerview_grid.setAdapter(new r001_adapter(grid_show.this, movie_grid));
 
