@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
@@ -283,7 +284,7 @@ public class MainActivity extends AppCompatActivity {
         pB005.setVisibility(View.VISIBLE);
         // Each loader creates its own OurVolley instance and callback, so the six requests started
         // in onCreate run independently and can finish in any order.
-        OurVolley volley = new OurVolley(this,1, "https://api.example/formm6_dataset/get_data_series.php");
+        OurVolley volley = new OurVolley(this, Request.Method.POST, "https://api.example/formm6_dataset/get_data_series.php");
         volley.addParams("category_series","load");
         volley.executeRequest(new OurVolley.MBVolleycallBack() {
             @Override
@@ -327,7 +328,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void loaddata_004() {
         pB004.setVisibility(View.VISIBLE);
-        OurVolley volley = new OurVolley(this,1, "https://api.example/formm6_dataset/get_data_cat_4.php");
+        OurVolley volley = new OurVolley(this, Request.Method.POST, "https://api.example/formm6_dataset/get_data_cat_4.php");
         volley.addParams("category_4","load");
         volley.executeRequest(new OurVolley.MBVolleycallBack() {
             @Override
@@ -364,7 +365,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void loaddata_003() {
         pB003.setVisibility(View.VISIBLE);
-        OurVolley volley = new OurVolley(this,1, "https://api.example/formm6_dataset/get_data_cat_3.php");
+        OurVolley volley = new OurVolley(this, Request.Method.POST, "https://api.example/formm6_dataset/get_data_cat_3.php");
         volley.addParams("category_3","load");
         volley.executeRequest(new OurVolley.MBVolleycallBack() {
             @Override
@@ -401,7 +402,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void loaddata_002() {
         pB002.setVisibility(View.VISIBLE);
-        OurVolley volley = new OurVolley(this,1, "https://api.example/formm6_dataset/get_data_cat_2.php");
+        OurVolley volley = new OurVolley(this, Request.Method.POST, "https://api.example/formm6_dataset/get_data_cat_2.php");
         volley.addParams("category_2","load");
         volley.executeRequest(new OurVolley.MBVolleycallBack() {
             @Override
@@ -438,7 +439,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void loaddata_001() {
         pB001.setVisibility(View.VISIBLE);
-        OurVolley volley = new OurVolley(this,1, "https://api.example/formm6_dataset/get_data_cat_1.php");
+        OurVolley volley = new OurVolley(this, Request.Method.POST, "https://api.example/formm6_dataset/get_data_cat_1.php");
         volley.addParams("category_1","load");
         volley.executeRequest(new OurVolley.MBVolleycallBack() {
             @Override
@@ -488,7 +489,7 @@ public class MainActivity extends AppCompatActivity {
         // This bar is also the one loaddata_003 shows and hides, so the two loads share one
         // spinner, hidden once both have loaded.
         pB003.setVisibility(View.VISIBLE);
-        OurVolley volley = new OurVolley(this,1, "https://api.example/formm6_dataset/get_data_slide.php");
+        OurVolley volley = new OurVolley(this, Request.Method.POST, "https://api.example/formm6_dataset/get_data_slide.php");
         volley.addParams("category_3","load");
         volley.executeRequest(new OurVolley.MBVolleycallBack() {
             @Override

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.nortetor.youteshinstore.Adapter.r001_adapter;
 import com.nortetor.youteshinstore.MY_LIB.OurVolley;
 import com.nortetor.youteshinstore.Model.movie_r001;
@@ -39,7 +40,7 @@ public class grid_show extends AppCompatActivity {
 
     private void loaddata_grid() {
         pB_grid.setVisibility(View.VISIBLE);
-        OurVolley volley = new OurVolley(this,1, "https://api.example/formm6_dataset/get_data_grid.php");
+        OurVolley volley = new OurVolley(this, Request.Method.POST, "https://api.example/formm6_dataset/get_data_grid.php");
         volley.addParams("groupid", groupid);
         volley.addParams("item_id", item_id);
         volley.executeRequest(new OurVolley.MBVolleycallBack() {
