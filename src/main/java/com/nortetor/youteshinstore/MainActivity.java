@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
     private SliderAdapterExample adapter;
     private ProgressBar pB001,pB002,pB003,pB004,pB005;
     private AdView adView;
-    private AdView m_container_002;
+    private AdView adView_002;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -253,24 +253,24 @@ public class MainActivity extends AppCompatActivity {
 
         /*Ad_View_002*/
         // Instantiate an AdView view
-        m_container_002 = new AdView(this, "YOUR_RECTANGLE_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
+        adView_002 = new AdView(this, "YOUR_RECTANGLE_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
 
         // Find the Ad Container
         LinearLayout adContainer_m = findViewById(R.id.m_container_002);
 
         // Add the ad view to your activity layout
-        adContainer_m.addView(m_container_002);
+        adContainer_m.addView(adView_002);
 
         // Request an ad
-        m_container_002.loadAd();
+        adView_002.loadAd();
     }
 
     @Override
     protected void onDestroy() {
         // The checks cover the case where onCreate did not get far enough to create the ad views.
         // Both are destroyed before super.onDestroy.
-        if (m_container_002 != null) {
-            m_container_002.destroy();
+        if (adView_002 != null) {
+            adView_002.destroy();
         }
 
         if (adView != null) {
