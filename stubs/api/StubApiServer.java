@@ -20,7 +20,7 @@ public class StubApiServer {
     static final String BASE = "/formm6_dataset/";
     static final Path DIR = Paths.get("stubs/api");
     /** While above 0, the pages answer a busy page instead of JSON, one each; a test sets it. */
-    public static int garble;
+    public static int busyPages;
     private static HttpsServer server;
 
     public static synchronized void start() throws Exception {
@@ -50,8 +50,8 @@ public class StubApiServer {
         try {
             if (name.startsWith("img/")) {
                 body = Files.readAllBytes(DIR.resolve(name));
-            } else if (garble > 0) {
-                garble--;
+            } else if (busyPages > 0) {
+                busyPages--;
                 body = "<html>Server busy</html>".getBytes(UTF_8);
             } else {
                 body = rows(name, form).getBytes(UTF_8);

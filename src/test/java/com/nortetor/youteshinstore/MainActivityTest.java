@@ -92,9 +92,9 @@ public class MainActivityTest {
 
     @Test
     public void anAnswerThatIsNotJsonIsAskedForAgain() throws Exception {
-        StubApiServer.garble = 6;
+        StubApiServer.busyPages = 6;
         MainActivity activity = Start.home();
-        assertEquals(0, StubApiServer.garble);
+        assertEquals(0, StubApiServer.busyPages);
         assertEquals(ROWS, Start.rows(activity));
     }
 
